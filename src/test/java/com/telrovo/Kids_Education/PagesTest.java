@@ -2,9 +2,12 @@ package com.telrovo.Kids_Education;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import java.util.List;
 
@@ -90,12 +93,22 @@ public class PagesTest {
     /** Plays the page's sound, clicks the button, and checks what opens, its slide and that the sound stopped. */
     private void assertLeaves(int page, int button, Class<? extends Activity> target) {
         Activity activity = open(page);
-        activity.findViewById(R.id.imageBtn).performClick();
-        activity.findViewById(button).performClick();
+        press(activity, R.id.imageBtn);
+        press(activity, button);
 
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(target.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals(R.anim.slide_in_left, shadow.getPendingTransitionEnterAnimationResourceId());
         assertEquals(State.STOPPED, sound.getState());
+    }
+
+    /** Clicks the view once it is checked to lie whole on the screen, where a finger can reach it. */
+    private static void press(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        Rect visible = new Rect();
+        String name = activity.getLocalClassName() + " " + activity.getResources().getResourceEntryName(id);
+        assertTrue(name, view.getGlobalVisibleRect(visible));
+        assertEquals(name, view.getWidth() + "x" + view.getHeight(), visible.width() + "x" + visible.height());
+        view.performClick();
     }
 }
