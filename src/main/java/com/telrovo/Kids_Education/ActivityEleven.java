@@ -43,6 +43,8 @@ public class ActivityEleven extends AppCompatActivity {
             startActivity(homeAct);
             // Stop the sound once the next screen is launched so it does not carry over.
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             // Placed after startActivity so the slide applies to that transition.
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
@@ -51,6 +53,8 @@ public class ActivityEleven extends AppCompatActivity {
             Intent previousAct = new Intent(ActivityEleven.this, ActivityTen.class);
             startActivity(previousAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
@@ -58,10 +62,18 @@ public class ActivityEleven extends AppCompatActivity {
             Intent endAct = new Intent(ActivityEleven.this, MainActivity.class);
             startActivity(endAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
     }// end OnCreate
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 
     /**
      * Empty body, so the back key does nothing and the page is left only through its buttons.

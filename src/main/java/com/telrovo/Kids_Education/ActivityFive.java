@@ -31,7 +31,7 @@ public class ActivityFive extends AppCompatActivity {
 
         mediaPlayer = new MediaPlayer();
         // The click listeners capture this local player made from the raw sound, so it is the one
-        // started and stopped below.
+        // started, stopped and released below.
         final MediaPlayer mediaPlayer = MediaPlayer.create(ActivityFive.this, R.raw.soundfive);
 
         imageBtn.setOnClickListener(v -> {
@@ -44,6 +44,8 @@ public class ActivityFive extends AppCompatActivity {
             startActivity(homeAct);
             // Stopped after the new page is started so this page's sound does not play on over it.
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             // Must follow startActivity so the slide animation applies to this switch.
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
@@ -52,6 +54,8 @@ public class ActivityFive extends AppCompatActivity {
             Intent previousAct = new Intent(ActivityFive.this, ActivityFour.class);
             startActivity(previousAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
@@ -59,10 +63,18 @@ public class ActivityFive extends AppCompatActivity {
             Intent nextAct = new Intent(ActivityFive.this, ActivitySix.class);
             startActivity(nextAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
     }// end OnCreate
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 
     // to prevent pressed the backKey for closing the App
     @Override

@@ -31,7 +31,7 @@ public class ActivityNine extends AppCompatActivity {
 
         mediaPlayer = new MediaPlayer();
         // The click listeners capture this local player made from the raw sound, so it is the one
-        // started and stopped below.
+        // started, stopped and released below.
         final MediaPlayer mediaPlayer = MediaPlayer.create(ActivityNine.this, R.raw.soundnine);
 
         imageBtn.setOnClickListener(v -> {
@@ -43,6 +43,8 @@ public class ActivityNine extends AppCompatActivity {
             startActivity(homeAct);
             // Stopped after the new page is started so this page's sound does not play on over it.
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             // Must follow startActivity so the slide animation applies to this switch.
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
@@ -51,6 +53,8 @@ public class ActivityNine extends AppCompatActivity {
             Intent previousAct = new Intent(ActivityNine.this, ActivityEight.class);
             startActivity(previousAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
@@ -58,10 +62,18 @@ public class ActivityNine extends AppCompatActivity {
             Intent nextAct = new Intent(ActivityNine.this, ActivityTen.class);
             startActivity(nextAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
     }// end OnCreate
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 
     // to prevent pressed the backKey for closing the App
     @Override

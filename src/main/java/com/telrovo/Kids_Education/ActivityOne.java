@@ -31,7 +31,7 @@ public class ActivityOne extends AppCompatActivity {
 
         mediaPlayer = new MediaPlayer();
         // The click listeners capture this local player made from the raw sound, so it is the one
-        // started and stopped below.
+        // started, stopped and released below.
         final MediaPlayer mediaPlayer = MediaPlayer.create(ActivityOne.this, R.raw.soundone);
 
 
@@ -45,6 +45,8 @@ public class ActivityOne extends AppCompatActivity {
             startActivity(homeAct);
             // Stopped after the new page is started so this page's sound does not play on over it.
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             // Must follow startActivity so the slide animation applies to this switch.
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
@@ -54,6 +56,8 @@ public class ActivityOne extends AppCompatActivity {
             Intent previousAct = new Intent(ActivityOne.this, MainActivity.class);
             startActivity(previousAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
@@ -61,10 +65,18 @@ public class ActivityOne extends AppCompatActivity {
             Intent nextAct = new Intent(ActivityOne.this, ActivityTwo.class);
             startActivity(nextAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
     }// end OnCreate
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 
     // to prevent pressed the backKey for closing the App
     @Override

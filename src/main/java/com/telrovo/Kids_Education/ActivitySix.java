@@ -44,6 +44,8 @@ public class ActivitySix extends AppCompatActivity {
             startActivity(homeAct);
             // Stop the sound once the next screen is launched so it does not carry over.
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             // Placed after startActivity so the slide applies to that transition.
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
@@ -52,6 +54,8 @@ public class ActivitySix extends AppCompatActivity {
             Intent previousAct = new Intent(ActivitySix.this, ActivityFive.class);
             startActivity(previousAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
@@ -59,10 +63,18 @@ public class ActivitySix extends AppCompatActivity {
             Intent nextAct = new Intent(ActivitySix.this, ActivitySeven.class);
             startActivity(nextAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
     }// end OnCreate
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 
     /**
      * The back key does nothing here, so the page is left only through its buttons.

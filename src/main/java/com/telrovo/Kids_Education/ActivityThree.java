@@ -45,6 +45,8 @@ public class ActivityThree extends AppCompatActivity {
             startActivity(homeAct);
             // Stop the sound once the next screen is launched so it does not carry over.
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             // Placed after startActivity so the slide applies to that transition.
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
@@ -53,6 +55,8 @@ public class ActivityThree extends AppCompatActivity {
             Intent previousAct = new Intent(ActivityThree.this, ActivityTwo.class);
             startActivity(previousAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
@@ -60,10 +64,18 @@ public class ActivityThree extends AppCompatActivity {
             Intent nextAct = new Intent(ActivityThree.this, ActivityFour.class);
             startActivity(nextAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
     }// end OnCreate
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 
     /**
      * Empty body, so the back key does nothing and the page is left only through its buttons.

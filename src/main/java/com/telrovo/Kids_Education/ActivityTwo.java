@@ -45,6 +45,8 @@ public class ActivityTwo extends AppCompatActivity {
             startActivity(homeAct);
             // Stop the sound once the next screen is launched so it does not carry over.
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             // Placed after startActivity so the slide applies to that transition.
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
@@ -53,6 +55,8 @@ public class ActivityTwo extends AppCompatActivity {
             Intent previousAct = new Intent(ActivityTwo.this, ActivityOne.class);
             startActivity(previousAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
@@ -60,11 +64,19 @@ public class ActivityTwo extends AppCompatActivity {
             Intent nextAct = new Intent(ActivityTwo.this, ActivityThree.class);
             startActivity(nextAct);
             mediaPlayer.stop();
+            mediaPlayer.release();
+            finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_in_left);
         });
 
 
     }// end OnCreate
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 
 
     /**

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -36,12 +38,14 @@ public class PagesTest {
 
     /** The player that the page opened last made last: the one made from its raw sound. */
     private ShadowMediaPlayer sound;
+    /** Every player made since the test began. */
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void registerSounds() {
         // The host's part: Robolectric's MediaPlayer prepares only sources it has media info for.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(400, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> sound = shadow);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(sound = shadow));
     }
 
     @Test
@@ -90,16 +94,27 @@ public class PagesTest {
         return Robolectric.buildActivity(PAGES.get(page)).setup().get();
     }
 
-    /** Plays the page's sound, clicks the button, and checks what opens, its slide and that the sound stopped. */
+    /**
+     * Plays the page's sound, clicks the button, and checks what opens, its slide, that the sound
+     * stopped and that the page finishes with all its players released.
+     */
     private void assertLeaves(int page, int button, Class<? extends Activity> target) {
-        Activity activity = open(page);
+        players.clear();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(PAGES.get(page)).setup();
+        Activity activity = controller.get();
         press(activity, R.id.imageBtn);
         press(activity, button);
 
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(target.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals(R.anim.slide_in_left, shadow.getPendingTransitionEnterAnimationResourceId());
-        assertEquals(State.STOPPED, sound.getState());
+        assertEquals(State.END, sound.getState());
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(2, players.size());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(State.END, player.getState());
+        }
     }
 
     /** Clicks the view once it is checked to lie whole on the screen, where a finger can reach it. */
