@@ -36,25 +36,23 @@ public class PagesTest {
             R.raw.soundeleven};
     private static final int LAST = PAGES.size() - 1;
 
-    /** The player that the page opened last made last: the one made from its raw sound. */
-    private ShadowMediaPlayer sound;
-    /** Every player made since the test began. */
+    /** Every player made since the test began or last cleared it. */
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void registerSounds() {
         // The host's part: Robolectric's MediaPlayer prepares only sources it has media info for.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(400, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(sound = shadow));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     @Test
     public void pictureOnEveryPagePlaysItsOwnSound() {
         for (int page = 0; page <= LAST; page++) {
-            open(page).findViewById(R.id.imageBtn).performClick();
+            open(page).get().findViewById(R.id.imageBtn).performClick();
 
-            assertEquals(SOUNDS[page], sound.getSourceResId());
-            assertEquals(State.STARTED, sound.getState());
+            assertEquals(SOUNDS[page], sound().getSourceResId());
+            assertEquals(State.STARTED, sound().getState());
         }
     }
 
@@ -83,15 +81,20 @@ public class PagesTest {
     @Test
     public void backKeyKeepsEveryPageOpen() {
         for (int page = 0; page <= LAST; page++) {
-            Activity activity = open(page);
+            Activity activity = open(page).get();
             activity.onBackPressed();
 
             assertFalse(PAGES.get(page).getSimpleName(), activity.isFinishing());
         }
     }
 
-    private Activity open(int page) {
-        return Robolectric.buildActivity(PAGES.get(page)).setup().get();
+    private ActivityController<? extends Activity> open(int page) {
+        return Robolectric.buildActivity(PAGES.get(page)).setup();
+    }
+
+    /** The player that the page opened last made last: the one made from its raw sound. */
+    private ShadowMediaPlayer sound() {
+        return players.get(players.size() - 1);
     }
 
     /**
@@ -100,7 +103,7 @@ public class PagesTest {
      */
     private void assertLeaves(int page, int button, Class<? extends Activity> target) {
         players.clear();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(PAGES.get(page)).setup();
+        ActivityController<? extends Activity> controller = open(page);
         Activity activity = controller.get();
         press(activity, R.id.imageBtn);
         press(activity, button);
@@ -108,7 +111,7 @@ public class PagesTest {
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(target.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals(R.anim.slide_in_left, shadow.getPendingTransitionEnterAnimationResourceId());
-        assertEquals(State.END, sound.getState());
+        assertEquals(State.END, sound().getState());
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertEquals(2, players.size());
