@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class MainActivity extends AppCompatActivity {
 
     ImageView start_btn, appCloseBtn;
-    ImageView previous_btn, next_btn;
+    ImageView privacy_btn, more_apps_btn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,8 +23,8 @@ public class MainActivity extends AppCompatActivity {
 
         start_btn = findViewById(R.id.start_btn);
         appCloseBtn = findViewById(R.id.appCloseBtn);
-        previous_btn = findViewById(R.id.previous_btn);
-        next_btn = findViewById(R.id.next_btn);
+        privacy_btn = findViewById(R.id.previous_btn);
+        more_apps_btn = findViewById(R.id.next_btn);
 
         // Click to Go To next Activity
         start_btn.setOnClickListener(v -> {
@@ -41,14 +41,14 @@ public class MainActivity extends AppCompatActivity {
             finish();
         });
 
-        previous_btn.setOnClickListener(v -> {
+        privacy_btn.setOnClickListener(v -> {
             // Opens in whichever app handles ACTION_VIEW for a web link; startActivity throws
             // ActivityNotFoundException if none does.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps-developer.example/p/privacy-and-policy-for.html"));
             startActivity(intent);
         });
 
-        next_btn.setOnClickListener(v -> {
+        more_apps_btn.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
             startActivity(intent);
         });
